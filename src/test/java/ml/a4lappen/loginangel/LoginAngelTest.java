@@ -90,4 +90,13 @@ public class LoginAngelTest {
         server.getPluginManager().callEvent(new PlayerQuitEvent(join(0.3, 5.9)));
         assertFreed(0, 5);
     }
+
+    @Test
+    public void tenSecondsFreeAPlayerWhoStaysStill() throws Exception {
+        join(0.3, 5.9);
+        Thread.sleep(9000);
+        assertShell(0, 5, Material.BARRIER);
+        Thread.sleep(1000);
+        assertFreed(0, 5);
+    }
 }

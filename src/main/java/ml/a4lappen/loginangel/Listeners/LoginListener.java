@@ -80,7 +80,7 @@ public class LoginListener implements Listener {
             unfreezeSounds(player);
             spawnParticles(player);
 
-            // Only the sound thread is stopped; this must happen before removal so the map entry
+            // Both threads are stopped; this must happen before removal so the map entry
             // is still present.
             pendingPlayers.get(player).interrupt();
             pendingPlayers.remove(player);

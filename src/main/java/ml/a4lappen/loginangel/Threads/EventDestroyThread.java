@@ -5,7 +5,7 @@ import ml.a4lappen.loginangel.Listeners.LoginListener;
 import org.bukkit.entity.Player;
 
 /**
- * Releases the player after 10 seconds; it is created per player but only runs if started.
+ * Releases the player after 10 seconds unless interrupted first.
  */
 public class EventDestroyThread extends Thread {
 

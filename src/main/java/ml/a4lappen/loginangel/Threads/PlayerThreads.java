@@ -9,20 +9,19 @@ public class PlayerThreads {
     private EventDestroyThread eventDestroyThread;
     private FreezeSoundThread freezeSoundThread;
 
-    /**
-     * eventDestroyThread is not started here, so no automatic 10-second release happens.
-     */
     public PlayerThreads(Player player, LoginListener loginListener) {
-        // erstelle die Threads für jeden einzelnen Spieler, gestartet wird nur der FreezeSoundThread
+        // erstelle und starte die Threads für jeden einzelnen Spieler
         eventDestroyThread = new EventDestroyThread(player, loginListener);
         freezeSoundThread = new FreezeSoundThread(player);
+        eventDestroyThread.start();
         freezeSoundThread.start();
     }
 
     /**
-     * Stops only the sound thread; eventDestroyThread is left as is.
+     * Stops both threads.
      */
     public void interrupt() {
+        eventDestroyThread.interrupt();
         freezeSoundThread.interrupt();
     }
 }
