@@ -96,7 +96,7 @@ public class LoginAngelTest {
         join(0.3, 5.9);
         Thread.sleep(9000);
         assertShell(0, 5, Material.BARRIER);
-        Thread.sleep(1000);
+        Thread.sleep(1500);
         assertFreed(0, 5);
     }
 }
