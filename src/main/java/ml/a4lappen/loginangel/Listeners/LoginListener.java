@@ -95,8 +95,7 @@ public class LoginListener implements Listener {
     private void surroundPlayer(Player player, Material material) {
         // getLocation returns a fresh copy, so moving it in the loop does not move the player.
         Location playerLocation = player.getLocation();
-        // 17 matches the length of the offset arrays.
-        for (int i = 0; i < 17; i++) {
+        for (int i = 0; i < xPos.length; i++) {
             playerLocation.add(xPos[i], yPos[i], zPos[i]);
             compareAndSwap(playerLocation, material);
         }
